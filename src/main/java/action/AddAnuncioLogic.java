@@ -48,12 +48,13 @@ public class AddAnuncioLogic extends BusinessLogic {
 		// Valida se a operacao a ser executada eh a de inicio de pagina
 		else if (INPUT.equals(cmd)) {
 			// Se for inicio de pagina, encaminha para a jsp. 
+			listaCategorias = categoriaDao.getLista();
 			return INPUT;
 		}
 		
 		// Se chegou aqui, entao o usuario esta logado e a operacao eh para gravar o anuncio
 		else { 
-			Categoria categoriaSel = categoriaDao.get(Integer.parseInt(idCategoria));
+			Categoria categoriaSel = categoriaDao.getCategoria(Integer.parseInt(idCategoria));
 			
 			// Cria o anuncio
 			Anuncio anuncio = new Anuncio(titulo, descricao, tags, categoriaSel);
@@ -61,15 +62,16 @@ public class AddAnuncioLogic extends BusinessLogic {
 			// Preenche o anunciante
 			Associado associado; 
 			associado = (Associado) session.get("associado");
-			anuncio.setAnunciante(associado); 		
+			anuncio.setAssociado(associado); 		
 		  
 			// Salva o anuncio no banco
-			anuncioDao.save(anuncio);
+			anuncioDao.adiciona(anuncio);
 			
 			// Limpa os campos
 			titulo = ""; 
 			descricao = ""; 
 			tags = ""; 
+			listaCategorias = categoriaDao.getLista();
 			
 			return SUCCESS; 
 		}

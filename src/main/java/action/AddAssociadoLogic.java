@@ -21,7 +21,7 @@ public class AddAssociadoLogic extends BusinessLogic {
 			Associado associado = new Associado(nome, login, email, senha, cpf,
 					telefone, endereco);
 
-			dao.save(associado);
+			dao.adiciona(associado);
 
 			return SUCCESS;
 		} catch (IllegalArgumentException e) {

@@ -19,7 +19,7 @@ public class BuscarLogic extends BusinessLogic {
 	public String execute() throws Exception {
 		
 		if (busca.equals("")) {
-			listAnuncios = anuncioDao.getAll();
+			listAnuncios = anuncioDao.getLista();
 			return SUCCESS;
 		}
 		

@@ -35,12 +35,14 @@ public class CadastroPerguntaLogic extends BusinessLogic {
 		if (INPUT.equals(funcao)) {
 			return INPUT;
 		} else {
-			anuncio = anuncioDao.get(Integer.parseInt(idAnuncio));
+			anuncio = anuncioDao.getAnuncio(Integer.parseInt(idAnuncio));
 			
 			AssociadoAnuncio associadoAnuncio = new AssociadoAnuncio(associado , 
 																	 anuncio, 
 																	 pergunta);			
-			anuncioDao.save(associadoAnuncio);
+			anuncioDao.cadastraPergunta(associadoAnuncio.getAnuncio().getIdAnuncio(),
+										associadoAnuncio.getAssociado().getIdAssociado(),
+										associadoAnuncio.getPergunta());
 		} 
 		return SUCCESS;
 	}

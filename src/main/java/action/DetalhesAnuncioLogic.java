@@ -20,7 +20,7 @@ public class DetalhesAnuncioLogic extends BusinessLogic   {
 		
 		if (idAnuncio != null){
 			
-			anuncio = anuncioDao.get(Integer.parseInt(idAnuncio));
+			anuncio = anuncioDao.getAnuncio(Integer.parseInt(idAnuncio));
 			
 			if (anuncio != null) {
 				return SUCCESS;

@@ -22,7 +22,7 @@ public class LogarLogic extends BusinessLogic {
 	
 	public String execute() throws Exception {
 		
-		associado = associadoDao.get(login, senha);
+		associado = associadoDao.getAssociado(login, senha);
 		
 		if (associado != null) {
 			ActionContext context = ActionContext.getContext();

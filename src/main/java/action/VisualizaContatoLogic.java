@@ -18,9 +18,9 @@ public class VisualizaContatoLogic extends BusinessLogic {
 	public String execute() throws Exception {
 		
 		if (idAnuncio != null) {
-			Anuncio anuncio = anuncioDao.get(Integer.parseInt(idAnuncio));
+			Anuncio anuncio = anuncioDao.getAnuncio(Integer.parseInt(idAnuncio));
 			
-			anunciante = anuncio.getAnunciante();
+			anunciante = anuncio.getAssociado();
 		}
 		
 		return SUCCESS;

@@ -64,6 +64,22 @@ public class AnuncioDAO {
         return anuncios;
     }
     
+    public List<Anuncio> buscar(String whereClause) throws SQLException{
+        PreparedStatement stmt = connection
+                .prepareStatement("select * from anuncio where " + whereClause);
+        ResultSet rs = stmt.executeQuery();
+        List<Anuncio> anuncios
+                = new ArrayList<Anuncio>();
+        while (rs.next()) {
+            Anuncio anuncio = new Anuncio();
+            carregaAnuncio(rs, anuncio);
+            anuncios.add(anuncio);
+        }
+        rs.close();
+        stmt.close();
+        return anuncios;
+    }
+    
     public List<Anuncio> getLista(String tag) throws SQLException{
         // one "tags like ?" condition per word, joined with "or"
         String busca = "";
@@ -130,7 +146,7 @@ public class AnuncioDAO {
         stmt.close();
     }
     
-    public Anuncio getAnuncio(Long idAnuncio) throws SQLException{
+    public Anuncio getAnuncio(long idAnuncio) throws SQLException{
         PreparedStatement stmt = connection.
                 prepareStatement("select * from anuncio where idanuncio=?");
         stmt.setLong(1, idAnuncio);
