@@ -3,6 +3,7 @@
 <head><title>Novo anuncio</title></head>
 <body>
 <h1>Novo anuncio</h1>
+<s:if test="titulo == ''"><p>Anuncio cadastrado.</p></s:if>
 <s:form action="addAnuncio">
 <s:textfield name="titulo" label="Titulo"/>
 <s:textarea name="descricao" label="Descricao"/>
