@@ -23,8 +23,8 @@ public class BuscarLogic extends BusinessLogic {
 			return SUCCESS;
 		}
 		
-		// Aspas simples sao duplicadas para nao quebrar a clausula SQL
-		Vector<String> strings = XString.getVectorStrings(busca.replace("'", "''"));
+		// Os termos vao como parametros da clausula SQL
+		Vector<String> strings = XString.getVectorStrings(busca);
 		
 		/*
 		 * Constroi a busca a partir dos operandos da busca.
@@ -34,20 +34,20 @@ public class BuscarLogic extends BusinessLogic {
 		 */
 		
 		String whereClause;
+		String[] termos;
 		
-		if (strings.size() > 1)
-			whereClause = "titulo like '%" + strings.firstElement()
-							  + "%' and tags like '%" + strings.lastElement() + "%'" +
-						" or titulo like '%" + strings.lastElement() 
-							  + "%' and tags like '%" + strings.firstElement() + "%'" +
-						" or descricao like '%" + strings.firstElement() 
-							  + "%' and descricao like '%" + strings.lastElement() + "%'";
-		else
-			whereClause = "titulo like '%" + strings.firstElement() + "%'" +
-						" or tags like '%" + strings.firstElement() + "%'" +
-						" or descricao like '%" + strings.firstElement() + "%'";
+		if (strings.size() > 1) {
+			whereClause = "titulo like ? and tags like ?" +
+						" or titulo like ? and tags like ?" +
+						" or descricao like ? and descricao like ?";
+			termos = new String[] { strings.firstElement(), strings.lastElement(), strings.lastElement(),
+					strings.firstElement(), strings.firstElement(), strings.lastElement() };
+		} else {
+			whereClause = "titulo like ? or tags like ? or descricao like ?";
+			termos = new String[] { strings.firstElement(), strings.firstElement(), strings.firstElement() };
+		}
 			
-		listAnuncios = anuncioDao.buscar(whereClause);
+		listAnuncios = anuncioDao.buscar(whereClause, termos);
 		return SUCCESS;
 	}
 

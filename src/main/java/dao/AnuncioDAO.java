@@ -64,9 +64,13 @@ public class AnuncioDAO {
         return anuncios;
     }
     
-    public List<Anuncio> buscar(String whereClause) throws SQLException{
+    public List<Anuncio> buscar(String whereClause, String... termos) throws SQLException{
+        // cada ? da clausula recebe "%termo%"
         PreparedStatement stmt = connection
                 .prepareStatement("select * from anuncio where " + whereClause);
+        for (int i = 0; i < termos.length; i++) {
+            stmt.setString(i + 1, "%" + termos[i] + "%");
+        }
         ResultSet rs = stmt.executeQuery();
         List<Anuncio> anuncios
                 = new ArrayList<Anuncio>();
@@ -126,7 +130,7 @@ public class AnuncioDAO {
     public void altera(Anuncio anuncio) throws SQLException{
         PreparedStatement stmt = connection
                 .prepareStatement("update anuncio set "
-                        + "titulo=?, idSubCategoria=?, descricao=?, tags=?, idAssociado=? "
+                        + "titulo=?, idCategoria=?, descricao=?, tags=?, idAssociado=? "
                         + " where idAnuncio=?");
         stmt.setString(1, anuncio.getTitulo());
         stmt.setLong(2, anuncio.getCategoria().getIdCategoria());        

@@ -101,6 +101,10 @@ public class BackendTest extends StrutsSpringJUnit4TestCase<Object> {
 		assertFalse(((AddAnuncioLogic) acao).getListaCategorias().isEmpty());
 		Anuncio anuncio = novoAnuncio("Bicicleta " + contador, "Usada", "esporte");
 		assertEquals(login, anuncio.getAssociado().getLogin());
+		// alterar troca a categoria
+		anuncio.getCategoria().setIdCategoria(2);
+		anuncioDao().altera(anuncio);
+		assertEquals(2, anuncioDao().getAnuncio(anuncio.getIdAnuncio()).getCategoria().getIdCategoria());
 	}
 
 	@Test
@@ -116,6 +120,8 @@ public class BackendTest extends StrutsSpringJUnit4TestCase<Object> {
 		assertTrue(buscaAcha("sala" + t + ", Sofa" + t, anuncio));
 		assertTrue(buscaAcha("grande" + t + ",azul" + t, anuncio));
 		assertFalse(buscaAcha("Sofa" + t + ",verde" + t, anuncio));
+		// barra e aspas vao como texto, nao como SQL
+		assertFalse(buscaAcha("Joao\\'s" + t, anuncio));
 	}
 
 	@Test
