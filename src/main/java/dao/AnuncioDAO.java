@@ -113,13 +113,13 @@ public class AnuncioDAO {
     }
 
     private void carregaAnuncio(ResultSet rs, Anuncio anuncio) throws SQLException {
-        Associado associadoDAO = new AssociadoDAO(connection).
+        Associado associado = new AssociadoDAO(connection).
                 getAssociado(Long.parseLong(rs.getString("idAssociado")));
-        Categoria categoriaDAO = new CategoriaDAO(connection).
+        Categoria categoria = new CategoriaDAO(connection).
                 getCategoria(Long.parseLong(rs.getString("idCategoria")));
         
-        anuncio.setAssociado(associadoDAO);
-        anuncio.setCategoria(categoriaDAO);
+        anuncio.setAssociado(associado);
+        anuncio.setCategoria(categoria);
         anuncio.setDescricao(rs.getString("descricao"));
         anuncio.setIdAnuncio(Long.parseLong(rs.getString("idAnuncio")));
         anuncio.setTags(rs.getString("tags"));
