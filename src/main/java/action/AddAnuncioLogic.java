@@ -108,8 +108,8 @@ public class AddAnuncioLogic extends BusinessLogic {
 		return idCategoria;
 	}
 
-	public void setIdCategoria(String categoria) {
-		this.idCategoria = categoria;
+	public void setIdCategoria(String idCategoria) {
+		this.idCategoria = idCategoria;
 	}
 
 	public List<Categoria> getListaCategorias() {
