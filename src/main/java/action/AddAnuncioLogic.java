@@ -60,9 +60,7 @@ public class AddAnuncioLogic extends BusinessLogic {
 			Anuncio anuncio = new Anuncio(titulo, descricao, tags, categoriaSel);
 			
 			// Preenche o anunciante
-			Associado associado; 
-			associado = (Associado) session.get("associado");
-			anuncio.setAssociado(associado); 		
+			anuncio.setAssociado((Associado) session.get("associado"));
 		  
 			// Salva o anuncio no banco
 			anuncioDao.adiciona(anuncio);
